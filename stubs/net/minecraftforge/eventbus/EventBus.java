@@ -24,7 +24,7 @@ public class EventBus {
 
     /** Calls each listener whose parameter type accepts the event; true when it ends cancelled */
     public boolean post(Event event) {
-        for (Method listener : new ArrayList<>(listeners)) {
+        for (Method listener : listeners) {
             if (!listener.getParameterTypes()[0].isInstance(event)) continue;
             try {
                 listener.invoke(null, event);
