@@ -49,7 +49,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 public class Game {
     private static final String ACTIONS = "Actions: spawn <name> <type> <x> <y> <z> <maxHealth> | move <name> <x> <y> <z>"
-            + " | hit <attacker or -> <victim> <amount> <damageType> | /<command> | key <letter> | frame | sleep <ms>";
+            + " | hit <attacker or -> <victim> <amount> <damageType> | /<command> | key <letter> | frame | sleep <ms> | op <permissionLevel>";
     private final Minecraft mc = new Minecraft();
     private final EventBus modBus = new EventBus();
     private final CommandDispatcher<CommandSourceStack> serverCommands = new CommandDispatcher<>();
@@ -125,6 +125,7 @@ public class Game {
                 MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, new GuiGraphics()));
             }
             case "sleep" -> Thread.sleep(Long.parseLong(words[1]));
+            case "op" -> commandSource.permissionLevel = Integer.parseInt(words[1]);
             default -> {
                 if (line.startsWith("/")) command(line.substring(1));
                 else System.out.println(ACTIONS);

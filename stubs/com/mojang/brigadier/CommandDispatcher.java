@@ -46,6 +46,7 @@ public class CommandDispatcher<S> {
                         .orElseThrow(() -> new CommandSyntaxException("Unknown word '" + word + "'"));
                 node.parseInto(word, arguments);
             }
+            if (!node.canUse(source)) throw new CommandSyntaxException("Unknown word '" + word + "'");
             options = node.getChildren();
         }
         if (node == null || node.getCommand() == null) {

@@ -22,14 +22,14 @@ public class DamageEventLogger {
     public DamageEventLogger() {
         LOGGER.info("Damage Event Logger initialized.");
 
-        // All three setup steps share one try, so if LogFileWriter.init throws, the network
-        // channel and the damage event handlers are never registered.
+        // Only LogFileWriter.init is in the try, so the network channel and the damage event
+        // handlers are registered even when the log file cannot be opened.
         try {
             LogFileWriter.init();
-            NetworkHandler.register();
-            MinecraftForge.EVENT_BUS.register(DamageNumberEvents.class);
         } catch (IOException e) {
             LOGGER.error("Failed to initialize LogFileWriter", e);
         }
+        NetworkHandler.register();
+        MinecraftForge.EVENT_BUS.register(DamageNumberEvents.class);
     }
 }

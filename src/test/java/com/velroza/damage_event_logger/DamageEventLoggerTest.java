@@ -42,7 +42,8 @@ class DamageEventLoggerTest {
     }
 
     @BeforeEach
-    void reset() {
+    void reset() throws InterruptedException {
+        game.play("op 4");
         DamageNumberConfig.lifetime = 10000;
         DamageNumberConfig.showHurt = DamageNumberConfig.showDamage = true;
         DamageNumberConfig.enableLogger = DamageNumberConfig.logPlayer = DamageNumberConfig.logMobs = true;
@@ -120,7 +121,9 @@ class DamageEventLoggerTest {
 
     @Test
     void loggerCommandsFilterTheLog() throws Exception {
-        play(ZOMBIE);
+        play(ZOMBIE, "op 0");
+        assertEquals(List.of("Unknown word 'damageevent'"), drawn(play("/damageevent enablelogger false"), "[chat] "));
+        play("op 4");
         assertEquals(List.of("Logger: false"), drawn(play("/damageevent enablelogger false"), "[chat] "));
         assertEquals(List.of(), logged("players.log", "hit Zombie Player 4 mob_attack"));
         play("/damageevent enablelogger true", "/damageevent logMobs false");

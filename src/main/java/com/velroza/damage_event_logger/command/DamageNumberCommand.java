@@ -26,7 +26,9 @@ public class DamageNumberCommand {
         // Shares the damageevent root with ClientCommand but is a server command. The flags it
         // writes live in the JVM running the server; in single player, that is the same copy the
         // client reads.
+        // The flags are server-wide, so only operators (permission level 2) may change them.
         dispatcher.register(Commands.m_82127_("damageevent")
+                .requires(source -> source.m_6761_(2))
 
                 .then(Commands.m_82127_("enablelogger")
                         .then(Commands.m_82129_("value", BoolArgumentType.bool())
