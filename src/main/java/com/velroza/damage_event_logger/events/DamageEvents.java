@@ -1,5 +1,6 @@
 package com.velroza.damage_event_logger.events;
 
+import com.velroza.damage_event_logger.DamageEventLogger;
 import com.velroza.damage_event_logger.client.DamageNumberConfig;
 import com.velroza.damage_event_logger.logging.LogFileWriter;
 
@@ -19,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
  * Registered on the Forge bus by annotation; every handler returns at once while enableLogger is
  * off.
  */
-@Mod.EventBusSubscriber(modid = "damage_event_logger")
+@Mod.EventBusSubscriber(modid = DamageEventLogger.MOD_ID)
 public class DamageEvents {
     /**
      * Each entity block is skipped when that entity is null, so environmental damage logs lack

@@ -1,5 +1,6 @@
 package com.velroza.damage_event_logger.network;
 
+import com.velroza.damage_event_logger.DamageEventLogger;
 import com.velroza.damage_event_logger.client.PlayerDamagedPacketHandle;
 import com.velroza.damage_event_logger.client.PlayerHudHistoryPacketHandle;
 import com.velroza.damage_event_logger.client.PlayerHurtPacketHandle;
@@ -30,7 +31,7 @@ public class NetworkHandler {
     * Both sides accept only the exact string "1", so peers with a different PROTOCOL are refused.
     */
    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-       new ResourceLocation("damage_event_logger", "main"),
+       new ResourceLocation(DamageEventLogger.MOD_ID, "main"),
        () -> PROTOCOL,
        PROTOCOL::equals,
        PROTOCOL::equals
