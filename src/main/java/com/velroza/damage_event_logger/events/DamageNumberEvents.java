@@ -34,8 +34,8 @@ public class DamageNumberEvents {
      * Sends only to the hurt player, and only when the causing entity is living; damage with no
      * living attacker sends nothing.
      */
-    public static void handlePlayerHurtNumber (LivingHurtEvent event, boolean showDamage) {
-        if (!showDamage) {return;}
+    public static void handlePlayerHurtNumber (LivingHurtEvent event, boolean showHurt) {
+        if (!showHurt) {return;}
         if (event.getEntity() instanceof ServerPlayer player) {
             if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
                 NetworkHandler.CHANNEL.send(
