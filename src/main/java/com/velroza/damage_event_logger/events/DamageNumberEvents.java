@@ -67,7 +67,6 @@ public class DamageNumberEvents {
         LivingEntity victim = event.getEntity();
         if (!(victim instanceof Player)) return;
         if (victim instanceof ServerPlayer player) {
-            PlayerHudHistoryFactory.create(event);
             NetworkHandler.CHANNEL.send(
                     PacketDistributor.PLAYER.with(() -> player),
                     new PlayerHudHistoryPacket(PlayerHudHistoryFactory.create(event))
