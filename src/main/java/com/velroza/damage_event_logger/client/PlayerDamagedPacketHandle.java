@@ -13,8 +13,8 @@ public final class PlayerDamagedPacketHandle {
     public static Minecraft mc = Minecraft.m_91087_();
     public static void handle(final PlayerDamagedPacket msg, Supplier<NetworkEvent.Context> ctx) {
         assert mc.f_91073_ != null;
-        // The lookup runs on the network thread before enqueueWork; for an unknown entity the
-        // handler returns without marking the packet handled.
+        // Registered with consumerMainThread, so the lookup already runs on the main thread, and
+        // the packet is marked handled even when an unknown entity makes this return early.
         Entity e = mc.f_91073_.m_6815_(msg.data.entityId);
         if (e == null) return;
 

@@ -14,8 +14,8 @@ public final class PlayerHurtPacketHandle {
 
     public static void handle(final PlayerHurtPacket msg, Supplier<NetworkEvent.Context> ctx) {
         assert mc.f_91073_ != null;
-        // The lookup runs on the network thread before enqueueWork; for an unknown entity the
-        // handler returns without marking the packet handled.
+        // Registered with consumerMainThread, so the lookup already runs on the main thread, and
+        // the packet is marked handled even when an unknown entity makes this return early.
         Entity e = mc.f_91073_.m_6815_(msg.data.entityId);
         if (e == null) return;
 
